@@ -30,19 +30,22 @@ public class AsyncPlayerChat implements Listener {
 				e.setCancelled(true);
 				p.sendMessage(Vars.pr + "§cAchte auf deine Wortwahl!");
 			}
-			else if (Vars.roleplay.contains(p) && e.getMessage().toLowerCase().contains(badword)) {
-				if (e.getMessage().startsWith("@a ")) {
-					// The message is put into the format string itself, so '%' is replaced to keep
-					// it from being read as a format specifier.
-					e.setFormat(Vars.pr + "§f" + p.getName() + " §7» §a" + e.getMessage().replace("@a ", "").replace("%", "Prozent"));
-				} else {
-				for (Player all : Bukkit.getOnlinePlayers()) {
-					if (Vars.roleplay.contains(all)) {
-						all.sendMessage(Vars.pr + "§c[RP] §6" + p.getName() + " §7» §f" + e.getMessage());
-						e.setCancelled(true);
-					}
+		}
+		
+		// A roleplayer's message that the filter let through goes to the roleplayers only, unless it
+		// starts with "@a ".
+		if (!e.isCancelled() && Vars.roleplay.contains(p)) {
+			if (e.getMessage().startsWith("@a ")) {
+				// The message is put into the format string itself, so '%' is replaced to keep
+				// it from being read as a format specifier.
+				e.setFormat(Vars.pr + "§f" + p.getName() + " §7» §a" + e.getMessage().replace("@a ", "").replace("%", "Prozent"));
+			} else {
+			for (Player all : Bukkit.getOnlinePlayers()) {
+				if (Vars.roleplay.contains(all)) {
+					all.sendMessage(Vars.pr + "§c[RP] §6" + p.getName() + " §7» §f" + e.getMessage());
+					e.setCancelled(true);
 				}
-				}
+			}
 			}
 		}
 	}

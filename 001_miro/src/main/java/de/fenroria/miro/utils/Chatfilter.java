@@ -23,6 +23,7 @@ public class Chatfilter {
 		forbidden.add("ez");
 		forbidden.add("missgeburt");
 		forbidden.add("hure");
+		forbidden.add(".de");
 		forbidden.add("penis");
 		forbidden.add("low");
 		forbidden.add("schlecht");

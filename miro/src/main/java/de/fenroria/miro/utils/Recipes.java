@@ -18,7 +18,7 @@ public class Recipes {
 		ShapedRecipe recipe1 = new ShapedRecipe(is1);
 
 		// Gold sits in the corners, diamonds on the edges and the golden apple in the centre.
-		recipe1.shape(new String[] { "GDG", "DND", "GDG" });
+		recipe1.shape("GDG", "DND", "GDG");
 		recipe1.setIngredient('G', Material.GOLD_INGOT);
 		recipe1.setIngredient('D', Material.DIAMOND);
 		recipe1.setIngredient('N', Material.GOLDEN_APPLE, 1);

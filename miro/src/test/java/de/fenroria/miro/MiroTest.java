@@ -114,7 +114,7 @@ public class MiroTest {
 
 	@Test
 	public void pvpFromConsoleChangesNothing() throws Exception {
-		assertEquals("", run("cmd console pvp"));
+		assertEquals("/pvp\n", run("cmd console pvp"));
 		assertTrue(Vars.pvpdisabled.isEmpty());
 	}
 

@@ -30,22 +30,21 @@ public class AsyncPlayerChat implements Listener {
 					.contains(badword)) {
 				e.setCancelled(true);
 				p.sendMessage(Vars.pr + "§cAchte auf deine Wortwahl!");
+			}
+		}
+
+		// A roleplayer's message that the filter let through: "@a " sends it to everyone,
+		// otherwise only roleplayers see it
+		if (!e.isCancelled() && Vars.roleplay.contains(p)) {
+			if (e.getMessage().startsWith("@a ")) {
+				// Percent signs become "Prozent" because this text is used as the
+				// format string, where "%" starts a specifier.
+				e.setFormat(Vars.pr + "§f" + p.getName() + " §7» §a" + e.getMessage().replace("@a ", "").replace("%", "Prozent"));
 			} else {
-				if (Vars.roleplay.contains(p)) {
-					if (e.getMessage().toLowerCase().contains(badword)) {
-						// "@a " sends the message to everyone, otherwise only roleplayers see it
-						if (e.getMessage().startsWith("@a ")) {
-							// Percent signs become "Prozent" because this text is used as the
-							// format string, where "%" starts a specifier.
-							e.setFormat(Vars.pr + "§f" + p.getName() + " §7» §a" + e.getMessage().replace("@a ", "").replace("%", "Prozent"));
-						} else {
-							for (Player all : Bukkit.getOnlinePlayers()) {
-								if (Vars.roleplay.contains(all)) {
-									all.sendMessage(Vars.pr + "§c[RP] §6" + p.getName() + " §7» §f" + e.getMessage());
-									e.setCancelled(true);
-								}
-							}
-						}
+				for (Player all : Bukkit.getOnlinePlayers()) {
+					if (Vars.roleplay.contains(all)) {
+						all.sendMessage(Vars.pr + "§c[RP] §6" + p.getName() + " §7» §f" + e.getMessage());
+						e.setCancelled(true);
 					}
 				}
 			}

@@ -25,7 +25,10 @@ public class PlayerRespawn implements Listener {
 			@Override
 			public void run() {
 				Vars.sprotec.remove(p);
-				p.sendMessage(Vars.pr + "§cDeine Schutzzeit ist zuende.");
+				// An entry from a later join or respawn keeps the protection going.
+				if (!Vars.sprotec.contains(p)) {
+					p.sendMessage(Vars.pr + "§cDeine Schutzzeit ist zuende.");
+				}
 			}
 		}, 100);
 

@@ -33,6 +33,7 @@ public class CMDpvp implements CommandExecutor {
 					}
 				}
 				
+				return true;
 			}
 
 		}

@@ -42,6 +42,7 @@ public class CMDroleplay implements CommandExecutor {
 					p.sendMessage(Vars.pr + "§6Du hast den Roleplay-Modus §abetreten.");
 					Vars.roleplay.add(p);
 				}
+				return true;
 			}
 
 		}

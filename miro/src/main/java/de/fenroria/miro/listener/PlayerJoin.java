@@ -45,7 +45,10 @@ public class PlayerJoin implements Listener {
 			Bukkit.getScheduler().runTaskLater(Main.getPlugin(), new Runnable() {
 				public void run() {
 					Vars.sprotec.remove(p);
-					p.sendMessage(Vars.pr + "§cDeine Schutzzeit ist zuende.");
+					// An entry from a later join or respawn keeps the protection going.
+					if (!Vars.sprotec.contains(p)) {
+						p.sendMessage(Vars.pr + "§cDeine Schutzzeit ist zuende.");
+					}
 				}
 			}, 100L);
 			
